@@ -2024,7 +2024,7 @@ public class AirRaidII extends MIDlet {
     }
 
     public static byte[] hexToBytes(String str) {
-        str.toUpperCase();
+        str = str.toUpperCase();
         byte[] bytes = new byte[str.length() / 2];
 
         for (int i = 0, j = 0, chint = str.length() / 2; chint > 0; i++, j += 2, chint--) {
