@@ -216,6 +216,28 @@ public class AirRaidIITest {
         assertEquals(2, g.gcounter);
     }
 
+    @Test
+    public void enemyPlanesCostALifeOnCollisionAndTheirMissilesShootThePlaneDown() throws Exception {
+        AirRaidII g = halt(round());
+        g.points = 11;
+        g.plane2x = 96;
+        g.plane2y = 57;
+        tick(g, 1);
+        assertEquals(1, g.flagg6);
+        assertEquals(8, g.lives);
+        assertEquals(-300, g.uy);
+
+        g = halt(round());
+        g.points = 31;
+        g.plane2x = 10;
+        g.plane2y = 5;
+        g.op1x = 94;
+        g.op1y = 60;
+        tick(g, 1);
+        assertEquals(1, g.flagg5c);
+        assertEquals(-300, g.uy);
+    }
+
     // Job 8
     @Test
     public void levelsChangeAtTheirThresholds() throws Exception {
@@ -423,7 +445,7 @@ public class AirRaidIITest {
 
     // Job 16
     @Test
-    public void soundOffSilencesFireAndBombs() throws Exception {
+    public void soundOffSilencesFireBombsAndGameOver() throws Exception {
         final AirRaidII g = menu();
         press(g, DOWN, DOWN, DOWN, FIRE);
         until("sound off", () -> g.sound == 1);
@@ -433,12 +455,14 @@ public class AirRaidIITest {
         until("sound off", () -> g.sound == 1);
         press(g, UP, UP, UP, FIRE);
         until("round", () -> g.display.getCurrent() == g.obj);
-        Tune fire = new Tune();
-        g.fires = fire;
+        Tune tune = new Tune();
+        g.fires = tune;
+        g.over = tune;
         press(g, FIRE, Canvas.KEY_NUM0);
         assertEquals(1, g.fk[3]);
         assertEquals(1, g.ck[3]);
-        assertEquals(0, fire.plays);
+        lose(halt(g), 0);
+        assertEquals(0, tune.plays);
     }
 
     // Job 19
