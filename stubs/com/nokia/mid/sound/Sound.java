@@ -8,7 +8,6 @@ public class Sound {
 
     private final byte[] data;
     private final int type;
-    private int gain;
 
     public Sound(byte[] data, int type) {
         this.data = data;
@@ -16,7 +15,6 @@ public class Sound {
     }
 
     public void setGain(int gain) {
-        this.gain = gain;
     }
 
     public void play(int loops) {
