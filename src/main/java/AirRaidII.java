@@ -515,8 +515,8 @@ public class AirRaidII extends MIDlet {
                     airRaid.ux = 40;
                     airRaid.uy = -300;
                     airRaid.dy = -10;
-                    airRaid.bomb2x = airRaid.tank1x + airRaid.tank[0].getWidth() / 2;
-                    airRaid.bomb2y = airRaid.tank1y;
+                    airRaid.bomb2x = airRaid.tank2x + airRaid.tank[1].getWidth() / 2;
+                    airRaid.bomb2y = airRaid.tank2y;
                 }
                 if (airRaid.flagg5b == 1) {
                     if (airRaid.f5 < 14) {
@@ -587,7 +587,7 @@ public class AirRaidII extends MIDlet {
                     }
                 }
                 ///////////cannon shots hit enemy planes//////////////////
-                for (int i = 0; i <= airRaid.m; i++) {
+                for (int i = 0; i < airRaid.fkx.length; i++) {
                     if (airRaid.flagg10 == 0) {
                         if (airRaid.fkx[i] >= airRaid.plane2x && airRaid.fkx[i] < airRaid.plane2x + airRaid.plane[0].getWidth() - airRaid.mf.getWidth() && airRaid.fky[i] >= airRaid.plane2y && airRaid.fky[i] <= airRaid.plane2y + airRaid.plane[0].getHeight() - 2) {
                             airRaid.flagg10 = 1;
@@ -983,7 +983,7 @@ public class AirRaidII extends MIDlet {
                             airRaid.man1x = 0;
                         }
                     }
-                    if (airRaid.down2 == 1) {
+                    if (airRaid.down2 == 1 && airRaid.flagg1p == 1) {
                         airRaid.man1y = airRaid.man1y + 2;
                         if (airRaid.man1y >= 180) {
                             airRaid.man1y = 180;
@@ -2254,8 +2254,10 @@ public class AirRaidII extends MIDlet {
         selno = 1;
         no = 1;
         // Starting the timer last means the first tick already sees state 0 and the loading bar.
-        FieldMover mover = new FieldMover(this);
-        Timer timer = new Timer();
+        // A new start cancels the timer before it, so only one ticks.
+        timer.cancel();
+        mover = new FieldMover(this);
+        timer = new Timer();
         // The first tick runs at once, then every 60 ms, about 16 ticks a second. All the speeds
         // in paint are pixels per tick.
         timer.schedule(mover, 0, 60);
@@ -2266,5 +2268,6 @@ public class AirRaidII extends MIDlet {
     }
 
     public void destroyApp(boolean u) {
+        timer.cancel();
     }
 }

@@ -1,5 +1,7 @@
 import com.nokia.mid.sound.Sound;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Canvas;
@@ -85,6 +87,19 @@ public class AirRaidIITest {
         }
     }
 
+    /** A cancelled Timer takes no new task. */
+    static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 0);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
+    }
+
     static void gameOver(final AirRaidII g) throws Exception {
         until("game over", () -> g.display.getCurrent() instanceof AirRaidII.Gameover);
     }
@@ -98,6 +113,12 @@ public class AirRaidIITest {
         assertEquals(0, g.state);
         until("title", () -> g.state == 1);
         assertEquals(1, intro.plays);
+        // A pause and a new start leave only the new timer ticking.
+        Timer first = g.timer;
+        MIDletBridge.getMIDletAccess(g).pauseApp();
+        MIDletBridge.getMIDletAccess(g).startApp();
+        assertTrue(cancelled(first));
+        assertFalse(cancelled(g.timer));
         press(g, -6);
         until("menu", () -> g.state == 2);
         assertSame(g.intro, g.display.getCurrent());
@@ -178,6 +199,15 @@ public class AirRaidIITest {
         g.fky[3] = 52;
         tick(g, 1);
         assertEquals(12, g.points);
+        // A shot in a higher slot than the last one fired still scores.
+        g.m = 0;
+        g.plane3x = 56;
+        g.plane3y = 80;
+        g.fk[18] = 1;
+        g.fkx[18] = 55;
+        g.fky[18] = 82;
+        tick(g, 1);
+        assertEquals(13, g.points);
     }
 
     // Job 6
@@ -280,6 +310,11 @@ public class AirRaidIITest {
     @Test
     public void levelFourParaDropSteersOntoTheZone() throws Exception {
         final AirRaidII g = levelFour();
+        // DOWN held before the jump moves no one.
+        g.obj.keyPressed(DOWN);
+        tick(g, 80);
+        g.obj.keyReleased(DOWN);
+        assertEquals(40, g.points);
         g.obj.keyPressed(FIRE);
         tick(g, 1);
         assertEquals(1, g.flagg1p);
@@ -471,6 +506,7 @@ public class AirRaidIITest {
         final AirRaidII g = menu();
         press(g, UP, FIRE);
         until("host's launcher", () -> MIDletBridge.getCurrentMIDlet() instanceof Launcher);
+        assertTrue(cancelled(g.timer));
     }
 
     // Job 20
