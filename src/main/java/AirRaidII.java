@@ -24,7 +24,7 @@ public class AirRaidII extends MIDlet {
     //////////////////////////////////////////////////////////////////////////
     Display display;
     Intro intro;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     Gameover gameover;
     FieldMover mover = new FieldMover(this);
     Timer timer = new Timer();
@@ -1667,7 +1667,7 @@ public class AirRaidII extends MIDlet {
                     airRaid.PlayAgain();
                     airRaid.gend = 0;
                 }
-                airRaid.display.setCurrent(airRaid.obj);
+                airRaid.display.setCurrent(airRaid.gameCanvas);
             }
         }
 
@@ -2054,7 +2054,7 @@ public class AirRaidII extends MIDlet {
          */
         public void run() {
             if (airRaid.state == 10) {
-                airRaid.obj.scroll();//to move plane
+                airRaid.gameCanvas.scroll();//to move plane
 
             } else {
                 airRaid.intro.scroll1();
@@ -2093,7 +2093,7 @@ public class AirRaidII extends MIDlet {
         // The canvases are built after the field initializers have run, so GameCanvas finds the
         // arrays and images fields it resets.
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         display = Display.getDisplay(this);
 
 

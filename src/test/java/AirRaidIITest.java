@@ -69,7 +69,7 @@ public class AirRaidIITest {
     static AirRaidII round() throws Exception {
         final AirRaidII g = menu();
         press(g, FIRE);
-        until("round", () -> g.display.getCurrent() == g.obj && g.gamePaint == 2);
+        until("round", () -> g.display.getCurrent() == g.gameCanvas && g.gamePaint == 2);
         return g;
     }
 
@@ -83,7 +83,7 @@ public class AirRaidIITest {
     static void tick(AirRaidII g, int frames) {
         Graphics graphics = Image.createImage(g.w, g.h).getGraphics();
         for (int i = 0; i < frames; i++) {
-            g.obj.paint(graphics);
+            g.gameCanvas.paint(graphics);
         }
     }
 
@@ -311,24 +311,24 @@ public class AirRaidIITest {
     public void levelFourParaDropSteersOntoTheZone() throws Exception {
         final AirRaidII g = levelFour();
         // DOWN held before the jump moves no one.
-        g.obj.keyPressed(DOWN);
+        g.gameCanvas.keyPressed(DOWN);
         tick(g, 80);
-        g.obj.keyReleased(DOWN);
+        g.gameCanvas.keyReleased(DOWN);
         assertEquals(40, g.points);
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         tick(g, 1);
         assertEquals(1, g.flagg1p);
         assertEquals(52, g.man1x);
         assertEquals(43, g.man1y);
-        g.obj.keyReleased(FIRE);
-        g.obj.keyPressed(RIGHT);
-        g.obj.keyPressed(DOWN);
+        g.gameCanvas.keyReleased(FIRE);
+        g.gameCanvas.keyPressed(RIGHT);
+        g.gameCanvas.keyPressed(DOWN);
         tick(g, 2);
         assertEquals(54, g.man1x);
         assertEquals(49, g.man1y);
-        g.obj.keyReleased(RIGHT);
-        g.obj.keyReleased(DOWN);
-        g.obj.keyPressed(LEFT);
+        g.gameCanvas.keyReleased(RIGHT);
+        g.gameCanvas.keyReleased(DOWN);
+        g.gameCanvas.keyPressed(LEFT);
         tick(g, 1);
         assertEquals(53, g.man1x);
         g.man1x = 150;
@@ -341,7 +341,7 @@ public class AirRaidIITest {
     @Test
     public void levelFourGroundGivesFourAndAMissileNoBonus() throws Exception {
         AirRaidII g = levelFour();
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         tick(g, 1);
         g.man1y = 175;
         tick(g, 1);
@@ -349,7 +349,7 @@ public class AirRaidIITest {
         gameOver(g);
 
         g = levelFour();
-        g.obj.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(FIRE);
         tick(g, 1);
         g.man1x = 100;
         g.man1y = 60;
@@ -394,7 +394,7 @@ public class AirRaidIITest {
         until("menu", () -> g.display.getCurrent() == g.intro && g.state == 2);
         assertEquals(1, g.game);
         press(g, FIRE);
-        until("round", () -> g.display.getCurrent() == g.obj);
+        until("round", () -> g.display.getCurrent() == g.gameCanvas);
         assertEquals(3, g.points);
         assertEquals(9, g.lives);
     }
@@ -435,7 +435,7 @@ public class AirRaidIITest {
         press(g, FIRE);
         until("menu", () -> g.display.getCurrent() == g.intro);
         press(g, FIRE);
-        until("round", () -> g.display.getCurrent() == g.obj && g.gamePaint == 2);
+        until("round", () -> g.display.getCurrent() == g.gameCanvas && g.gamePaint == 2);
         assertEquals(0, g.points);
         assertEquals(9, g.lives);
         assertEquals(0, g.gend);
@@ -489,7 +489,7 @@ public class AirRaidIITest {
         press(g, FIRE);
         until("sound off", () -> g.sound == 1);
         press(g, UP, UP, UP, FIRE);
-        until("round", () -> g.display.getCurrent() == g.obj);
+        until("round", () -> g.display.getCurrent() == g.gameCanvas);
         Tune tune = new Tune();
         g.fires = tune;
         g.over = tune;
@@ -553,10 +553,10 @@ public class AirRaidIITest {
         for (int[] move : moves) {
             g.ux = move[1];
             g.uy = move[2];
-            g.obj.keyPressed(move[0]);
+            g.gameCanvas.keyPressed(move[0]);
             tick(g, 2);
             assertEquals(move[3], move[0] == LEFT || move[0] == RIGHT ? g.ux : g.uy);
-            g.obj.keyReleased(move[0]);
+            g.gameCanvas.keyReleased(move[0]);
         }
     }
 
@@ -565,8 +565,8 @@ public class AirRaidIITest {
         AirRaidII g = halt(round());
         int[] slots = {3, 6, 9, 12, 15, 18, 0};
         for (int slot : slots) {
-            g.obj.keyPressed(FIRE);
-            g.obj.keyPressed(Canvas.KEY_NUM0);
+            g.gameCanvas.keyPressed(FIRE);
+            g.gameCanvas.keyPressed(Canvas.KEY_NUM0);
             assertEquals(slot, g.m);
             assertEquals(slot, g.k);
             assertEquals(1, g.fk[slot]);
@@ -574,8 +574,8 @@ public class AirRaidIITest {
         }
         g.fkx[3] = 77;
         g.ckx[3] = 77;
-        g.obj.keyPressed(FIRE);
-        g.obj.keyPressed(Canvas.KEY_NUM0);
+        g.gameCanvas.keyPressed(FIRE);
+        g.gameCanvas.keyPressed(Canvas.KEY_NUM0);
         assertEquals(77, g.fkx[3]);
         assertEquals(77, g.ckx[3]);
     }
