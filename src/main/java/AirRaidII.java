@@ -1322,94 +1322,94 @@ public class AirRaidII extends MIDlet {
     }
 
     /**
-     * Four-frame blast: c + 1 runs from 1 to 4 for counters 0 to 3. Frame 1 uses bl[0] and frames
-     * 2 to 4 use bl[2], bl[3] and bl[4], so bl must hold at least five images; bl[1] is not drawn
-     * here. Counters of 4 or more draw nothing.
+     * Four-frame blast: frame + 1 runs from 1 to 4 for counters 0 to 3. Frame 1 uses bl[0] and
+     * frames 2 to 4 use bl[2], bl[3] and bl[4], so bl must hold at least five images; bl[1] is not
+     * drawn here. Counters of 4 or more draw nothing.
      */
-    public void Blast(Graphics g, int bl1, int bl2, int c) {
-        c = c + 1;
-        if (c > 4) {
-            c = 0;
+    public void Blast(Graphics g, int x, int y, int frame) {
+        frame = frame + 1;
+        if (frame > 4) {
+            frame = 0;
         }
-        if (c == 1) {
-            g.drawImage(bl[c / 2], bl1 - 10, bl2 - 10, g.TOP | g.LEFT);
-            g.drawImage(bl[c / 2], bl1 + 13, bl2 + 6, g.TOP | g.LEFT);
+        if (frame == 1) {
+            g.drawImage(bl[frame / 2], x - 10, y - 10, g.TOP | g.LEFT);
+            g.drawImage(bl[frame / 2], x + 13, y + 6, g.TOP | g.LEFT);
 
-        } else if (c == 2) {
+        } else if (frame == 2) {
 
-            g.drawImage(bl[c], bl1 - 13, bl2 - 10, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 + 13, bl2 - 10, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 - 13, bl2 + 6, g.TOP | g.LEFT);
-        } else if (c == 3) {
+            g.drawImage(bl[frame], x - 13, y - 10, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x + 13, y - 10, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x - 13, y + 6, g.TOP | g.LEFT);
+        } else if (frame == 3) {
 
-            g.drawImage(bl[c], bl1 - 13, bl2 - 10, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 + 13, bl2 + 6, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 - 13, bl2 + 6, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1, bl2 - 10, g.TOP | g.LEFT);
-        } else if (c == 4) {
+            g.drawImage(bl[frame], x - 13, y - 10, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x + 13, y + 6, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x - 13, y + 6, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x, y - 10, g.TOP | g.LEFT);
+        } else if (frame == 4) {
 
-            g.drawImage(bl[c], bl1 - 6, bl2 - 17, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 + 6, bl2 - 3, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 - 6, bl2 - 3, g.TOP | g.LEFT);
-            g.drawImage(bl[c], bl1 - 6, bl2 + 3, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x - 6, y - 17, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x + 6, y - 3, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x - 6, y - 3, g.TOP | g.LEFT);
+            g.drawImage(bl[frame], x - 6, y + 3, g.TOP | g.LEFT);
         }
     }
 
     /**
-     * Plays the 14-frame loss animation: d + 1 runs from 1 to 14 for f5 from 0 to 13. Frame 1 is
-     * the burst, frames 2 to 11 show the plane dropping with smoke, and frames 12 to 14 show the
-     * splash. A d of 14 or more draws nothing.
+     * Plays the 14-frame loss animation: frame + 1 runs from 1 to 14 for f5 from 0 to 13. Frame 1
+     * is the burst, frames 2 to 11 show the plane dropping with smoke, and frames 12 to 14 show
+     * the splash. A frame of 14 or more draws nothing.
      */
-    public void Blast1(Graphics g, int d1, int d2, int d) {
+    public void Blast1(Graphics g, int x, int y, int frame) {
 
         DirectGraphics directgraphics = DirectUtils.getDirectGraphics(g);
-        d = d + 1;
+        frame = frame + 1;
 
-        if (d > 14) {
-            d = 0;
+        if (frame > 14) {
+            frame = 0;
         }
-        if (d == 1) {
-            // Positions come from uexpx and uexpy, not from d1 and d2. Callers must set those
+        if (frame == 1) {
+            // Positions come from uexpx and uexpy, not from x and y. Callers must set those
             // fields first, and each caller does so when it detects the hit.
             g.drawImage(bl[0], uexpx - 4, uexpy - 22, g.TOP | g.LEFT);
             g.drawImage(bl[0], uexpx + 14, uexpy - 15, g.TOP | g.LEFT);
-        } else if (d == 2) {
+        } else if (frame == 2) {
             g.drawImage(smoke1, uexpx + 10, uexpy - 11, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx, uexpy + 4, g.TOP | g.LEFT, 8192);
-        } else if (d == 3) {
+        } else if (frame == 3) {
             g.drawImage(smoke2, uexpx + 11, uexpy - 4, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx, uexpy + 12, g.TOP | g.LEFT, 8192);
-        } else if (d == 4) {
+        } else if (frame == 4) {
             g.drawImage(smoke1, uexpx + 9, uexpy + 3, g.TOP | g.LEFT);
             directgraphics.drawImage(uplane, uexpx, uexpy + 25, g.TOP | g.LEFT, 8192);
-        } else if (d == 5) {
+        } else if (frame == 5) {
             g.drawImage(smoke2, uexpx + 11, uexpy + 15, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx, uexpy + 31, g.TOP | g.LEFT, 8192);
-        } else if (d == 6) {
+        } else if (frame == 6) {
             g.drawImage(smoke1, uexpx + 11, uexpy + 22, g.TOP | g.LEFT);
             directgraphics.drawImage(uplane, uexpx + 2, uexpy + 40, g.TOP | g.LEFT, 8192);
-        } else if (d == 7) {
+        } else if (frame == 7) {
             g.drawImage(smoke2, uexpx + 10, uexpy + 32, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx + 4, uexpy + 48, g.TOP | g.LEFT, 8192);
-        } else if (d == 8) {
+        } else if (frame == 8) {
             g.drawImage(smoke1, uexpx + 13, uexpy + 40, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx + 5, uexpy + 59, g.TOP | g.LEFT, 8192);
-        } else if (d == 9) {
+        } else if (frame == 9) {
             g.drawImage(smoke2, uexpx + 12, uexpy + 50, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx + 7, uexpy + 66, g.TOP | g.LEFT, 8192);
-        } else if (d == 10) {
+        } else if (frame == 10) {
             g.drawImage(smoke1, uexpx + 12, uexpy + 59, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx + 10, uexpy + 80, g.TOP | g.LEFT, 8192);
-        } else if (d == 11) {
+        } else if (frame == 11) {
             g.drawImage(smoke2, uexpx + 16, uexpy + 68, g.TOP | g.LEFT);
             directgraphics.drawImage(plane1ep, uexpx + 12, uexpy + 87, g.TOP | g.LEFT, 8192);
-        } else if (d == 12) {
+        } else if (frame == 12) {
             directgraphics.drawImage(plane1ep, uexpx + 15, uexpy + 150, g.TOP | g.LEFT, 8192);
             g.drawImage(water1, uexpx + 12, uexpy + 150, g.TOP | g.LEFT);
             g.drawImage(smoke1, uexpx + 15, uexpy + 126, g.TOP | g.LEFT);
-        } else if (d == 13) {
+        } else if (frame == 13) {
             g.drawImage(water2, uexpx + 14, uexpy + 115, g.TOP | g.LEFT);
-        } else if (d == 14) {
+        } else if (frame == 14) {
             g.drawImage(water3, uexpx + 15, uexpy + 140, g.TOP | g.LEFT);
         }
     }
@@ -2063,14 +2063,14 @@ public class AirRaidII extends MIDlet {
         }
     }
 
-    public static Sound loadSound(MIDlet i, String filename, byte[] buffer) {
+    public static Sound loadSound(MIDlet midlet, String filename, byte[] buffer) {
         DataInputStream dis;
         Sound s = null;
         byte b[];
         try {
             // getResourceAsStream gives null for a missing file. The read below then throws inside
             // the try, so a missing tune also yields null.
-            dis = new DataInputStream(i.getClass().getResourceAsStream(filename));
+            dis = new DataInputStream(midlet.getClass().getResourceAsStream(filename));
             // A single read returns at most buffer.length bytes, so at most 200 bytes of a tune
             // are used. An empty resource makes read return -1, the array allocation below then
             // throws, and the catch returns a null Sound.
@@ -2267,7 +2267,7 @@ public class AirRaidII extends MIDlet {
     public void pauseApp() {
     }
 
-    public void destroyApp(boolean u) {
+    public void destroyApp(boolean unconditional) {
         timer.cancel();
     }
 }
