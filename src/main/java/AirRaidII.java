@@ -1935,7 +1935,6 @@ public class AirRaidII extends MIDlet {
         tank3y = 170;
         ushipx = 300;
         ushipy = 162;
-        ushipy = 162;
         lives = 9;
         bomb2x = tank2x + 14;
         bomb2y = tank2y;
@@ -2034,8 +2033,7 @@ public class AirRaidII extends MIDlet {
             char chtest = str.charAt(j + 1);
             byte b1 = (byte) ((chtest >= '0' && chtest <= '9') ? (chtest - '0') : ((chtest - 'A') + 10));
 
-            byte b = b0 += b1;
-            bytes[i] = (byte) (b & 0xFF);
+            bytes[i] = (byte) (b0 + b1);
         }
         return bytes;
     }
