@@ -1417,12 +1417,12 @@ public class AirRaidII extends MIDlet {
     ///////////////////////////////////////////////////////
     ///////////////////FOR INTRO FONTS/////////////////////
     ///////////////////////////////////////////////////////
+    /**
+     * Front-end canvas for the loading bar, title, menu and info screens, switched by
+     * airRaid.state.
+     */
     public static class Intro extends FullCanvas {
 
-        /**
-         * Front-end canvas for the loading bar, title, menu and info screens, switched by
-         * airRaid.state.
-         */
         private final AirRaidII airRaid;
 
         public Intro(AirRaidII airRaid) {
@@ -1808,12 +1808,12 @@ public class AirRaidII extends MIDlet {
     ///////////////////////////////////////////////
     /////////////PAINT FOR GAME OVER///////////////
     ///////////////////////////////////////////////
+    /**
+     * Game-over screen. It shows the final score and stores it as the top score when it beats the
+     * saved one.
+     */
     public static class Gameover extends FullCanvas {
 
-        /**
-         * Game-over screen. It shows the final score and stores it as the top score when it beats
-         * the saved one.
-         */
         private final AirRaidII airRaid;
 
         public Gameover(AirRaidII airRaid) {
