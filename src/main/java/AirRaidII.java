@@ -2103,7 +2103,7 @@ public class AirRaidII extends MIDlet {
         // Writes points unconditionally and always returns true, even when the store throws. The
         // caller decides whether the score beats the stored one.
         RecordStore DB = null;
-        byte[] outputData = {0}, htName;
+        byte[] outputData = {0}, record;
 
         try {
             DB = RecordStore.openRecordStore(DBNAME, true);
@@ -2127,12 +2127,12 @@ public class AirRaidII extends MIDlet {
             // always gets ID 1, the ID HighScoreDisplayDB reads.
             RecordStore.deleteRecordStore(DBNAME);
             DB = RecordStore.openRecordStore(DBNAME, true);
-            htName = new byte[1];
+            record = new byte[1];
             // Only the low 8 bits of points are kept, so 130 is stored as -126 and read back as a
             // negative byte.
-            htName[0] = (byte) points;
+            record[0] = (byte) points;
 
-            DB.addRecord(htName, 0, htName.length);
+            DB.addRecord(record, 0, record.length);
             DB.closeRecordStore();
             DB = null;
 
